@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -66,8 +67,8 @@ class AppData(
      * first.
      */
     override fun toString(): String = buildList {
-        add("key=${Internal.sanitize(key)}")
-        add("value_=${Internal.sanitize(value_)}")
+        add("key=${sanitize(key)}")
+        add("value_=${sanitize(value_)}")
     }.joinToString(", ", "AppData{", "}")
 
     class Builder : Message.Builder<AppData, Builder>() {
@@ -88,8 +89,8 @@ class AppData(
         // Building throws if either required field was never set. Unknown fields added to the
         // builder carry over.
         override fun build(): AppData = AppData(
-            key = key ?: throw Internal.missingRequiredFields(key, "key"),
-            value_ = value_ ?: throw Internal.missingRequiredFields(value_, "value_"),
+            key = key ?: throw missingRequiredFields(key, "key"),
+            value_ = value_ ?: throw missingRequiredFields(value_, "value_"),
             unknownFields = buildUnknownFields()
         )
     }
@@ -144,8 +145,8 @@ class AppData(
                 // Both fields are required in proto2. A missing tag throws here, after the whole
                 // message has been read. If a tag appears twice, the last value read wins.
                 return AppData(
-                    key = key ?: throw Internal.missingRequiredFields(key, "key"),
-                    value_ = valueField ?: throw Internal.missingRequiredFields(valueField, "value"),
+                    key = key ?: throw missingRequiredFields(key, "key"),
+                    value_ = valueField ?: throw missingRequiredFields(valueField, "value"),
                     unknownFields = unknownFields
                 )
             }

@@ -45,7 +45,7 @@ class HeartbeatPing(
         builder.stream_id = stream_id
         builder.last_stream_id_received = last_stream_id_received
         builder.status = status
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -53,7 +53,7 @@ class HeartbeatPing(
         stream_id: Int? = this.stream_id,
         last_stream_id_received: Int? = this.last_stream_id_received,
         status: Long? = this.status,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): HeartbeatPing = HeartbeatPing(stream_id, last_stream_id_received, status, unknownFields)
 
     /**
@@ -63,7 +63,7 @@ class HeartbeatPing(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is HeartbeatPing) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (stream_id != other.stream_id) return false
         if (last_stream_id_received != other.last_stream_id_received) return false
         if (status != other.status) return false
@@ -78,7 +78,7 @@ class HeartbeatPing(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (stream_id?.hashCode() ?: 0)
             result = result * 37 + (last_stream_id_received?.hashCode() ?: 0)
             result = result * 37 + (status?.hashCode() ?: 0)
@@ -138,7 +138,7 @@ class HeartbeatPing(
             ) {
                 // A null field adds zero bytes here, which matches encode skipping it. Encoding to
                 // bytes relies on this size, so it must agree with encode.
-                override fun encodedSize(value: HeartbeatPing): Int = value.unknownFields().size +
+                override fun encodedSize(value: HeartbeatPing): Int = value.unknownFields.size +
                         ProtoAdapter.INT32.encodedSizeWithTag(1, value.stream_id) +
                         ProtoAdapter.INT32.encodedSizeWithTag(2, value.last_stream_id_received) +
                         ProtoAdapter.INT64.encodedSizeWithTag(3, value.status)
@@ -147,14 +147,14 @@ class HeartbeatPing(
                     ProtoAdapter.INT32.encodeWithTag(writer, 1, value.stream_id)
                     ProtoAdapter.INT32.encodeWithTag(writer, 2, value.last_stream_id_received)
                     ProtoAdapter.INT64.encodeWithTag(writer, 3, value.status)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // The reverse writer builds the output from the end, so the steps run in the
                 // opposite order to the forward encode. The resulting bytes are the same: fields
                 // 1, 2, 3, then the unknown fields.
                 override fun encode(writer: ReverseProtoWriter, value: HeartbeatPing) {
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     ProtoAdapter.INT64.encodeWithTag(writer, 3, value.status)
                     ProtoAdapter.INT32.encodeWithTag(writer, 2, value.last_stream_id_received)
                     ProtoAdapter.INT32.encodeWithTag(writer, 1, value.stream_id)

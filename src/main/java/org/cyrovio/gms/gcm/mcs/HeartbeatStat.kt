@@ -46,7 +46,7 @@ class HeartbeatStat(
         builder.ip = ip
         builder.timeout = timeout
         builder.interval_ms = interval_ms
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -54,7 +54,7 @@ class HeartbeatStat(
         ip: String = this.ip,
         timeout: Boolean = this.timeout,
         interval_ms: Int = this.interval_ms,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): HeartbeatStat = HeartbeatStat(ip, timeout, interval_ms, unknownFields)
 
     /**
@@ -64,7 +64,7 @@ class HeartbeatStat(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is HeartbeatStat) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (ip != other.ip) return false
         if (timeout != other.timeout) return false
         if (interval_ms != other.interval_ms) return false
@@ -77,7 +77,7 @@ class HeartbeatStat(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + ip.hashCode()
             result = result * 37 + timeout.hashCode()
             result = result * 37 + interval_ms.hashCode()
@@ -147,7 +147,7 @@ class HeartbeatStat(
                 // Required fields are always written, even when their values are false or 0. For
                 // example, ip "a", timeout false and interval_ms 0 encode as 3+2+2 = 7 bytes
                 // before the unknown fields.
-                override fun encodedSize(value: HeartbeatStat): Int = value.unknownFields().size +
+                override fun encodedSize(value: HeartbeatStat): Int = value.unknownFields.size +
                         ProtoAdapter.STRING.encodedSizeWithTag(1, value.ip) +
                         ProtoAdapter.BOOL.encodedSizeWithTag(2, value.timeout) +
                         ProtoAdapter.INT32.encodedSizeWithTag(3, value.interval_ms)
@@ -156,13 +156,13 @@ class HeartbeatStat(
                     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.ip)
                     ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.timeout)
                     ProtoAdapter.INT32.encodeWithTag(writer, 3, value.interval_ms)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Writes in reverse field order because the reverse writer prepends. The final
                 // byte order matches the forward encode.
                 override fun encode(writer: ReverseProtoWriter, value: HeartbeatStat) {
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     ProtoAdapter.INT32.encodeWithTag(writer, 3, value.interval_ms)
                     ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.timeout)
                     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.ip)
