@@ -175,4 +175,12 @@ public class CheckTest {
 		assertFalse(progress.isShowing());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
+
+	@Test
+	public void theLauncherActivityChecksOnStart() throws Exception {
+		serve(release("5.3"));
+		AndroidHost.launch();
+		finish();
+		assertEquals("New version 5.3", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+	}
 }
