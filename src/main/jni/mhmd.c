@@ -16,6 +16,9 @@
 #define VERSION "Lmhmd/update/check$version;"
 #define ON_CLICK "(Landroid/content/DialogInterface;I)V"
 
+/* how long the update server may take to connect, and then to send each part of its answer */
+#define TIMEOUT_MS 10000
+
 /* One call of any kind: static when obj is NULL, picked by the return type that sig names. */
 static jvalue call(JNIEnv *env, jclass cls, jobject obj, jmethodID id, const char *sig, va_list args)
 {
@@ -352,6 +355,9 @@ static jstring https_makeServiceCall(JNIEnv *env, jobject self, jstring url)
     jobject connection = invoke(env, create(env, "java/net/URL", "(" STRING ")V", url),
             "openConnection", "()Ljava/net/URLConnection;").l;
     invoke(env, connection, "setRequestMethod", "(" STRING ")V", text(env, "GET"));
+    /* a server that takes the connection and then says nothing fails the call, not holds it forever */
+    invoke(env, connection, "setConnectTimeout", "(I)V", TIMEOUT_MS);
+    invoke(env, connection, "setReadTimeout", "(I)V", TIMEOUT_MS);
     jobject input = create(env, "java/io/BufferedInputStream", "(Ljava/io/InputStream;)V",
             invoke(env, connection, "getInputStream", "()Ljava/io/InputStream;").l);
     jstring response = PENDING ? NULL : https_convertStreamToString(env, self, input);
@@ -434,6 +440,10 @@ static jobject version_doInBackground(JNIEnv *env, jobject self, jobjectArray pa
 
 static void version_onPostExecuteVoid(JNIEnv *env, jobject self, jobject result)
 {
+    /* an activity that is gone (left, or turned and made anew) has no window for a dialog */
+    if (invoke(env, check_access_d(env, NULL, version_access_a(env, NULL, self)), "isDestroyed", "()Z").z) {
+        return;
+    }
     jobject progress = get_field(env, self, "pDialog", "Landroid/app/ProgressDialog;");
     if (progress != NULL && invoke(env, progress, "isShowing", "()Z").z) {
         invoke(env, progress, "dismiss", "()V");

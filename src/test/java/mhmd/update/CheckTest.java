@@ -17,8 +17,12 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,6 +35,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -150,6 +155,29 @@ public class CheckTest {
 		new check(activity, true).isVerify();
 		finish();
 		assertEquals("Could not fetch the update information", ShadowToast.getTextOfLatestToast());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void aServerThatNeverAnswersEndsTheCheckInTime() throws Exception {
+		check update = new check(activity, false);
+		try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			check.access$j(update, "http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort() + "/");
+			update.isVerify();
+			CompletableFuture.supplyAsync(background::runAll).get(30, TimeUnit.SECONDS);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("Could not fetch the update information", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void anActivityThatIsGoneBeforeTheAnswerGetsNoDialog() throws Exception {
+		serve(release("5.3"));
+		ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+		new check(screen.get(), true).isVerify();
+		screen.pause().stop().destroy();
+		finish();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
