@@ -440,15 +440,15 @@ static jobject version_doInBackground(JNIEnv *env, jobject self, jobjectArray pa
 
 static void version_onPostExecuteVoid(JNIEnv *env, jobject self, jobject result)
 {
+    jobject check = version_access_a(env, NULL, self);
     /* an activity that is gone (left, or turned and made anew) has no window for a dialog */
-    if (invoke(env, check_access_d(env, NULL, version_access_a(env, NULL, self)), "isDestroyed", "()Z").z) {
+    if (invoke(env, check_access_d(env, NULL, check), "isDestroyed", "()Z").z) {
         return;
     }
     jobject progress = get_field(env, self, "pDialog", "Landroid/app/ProgressDialog;");
     if (progress != NULL && invoke(env, progress, "isShowing", "()Z").z) {
         invoke(env, progress, "dismiss", "()V");
     }
-    jobject check = version_access_a(env, NULL, self);
     jstring version = check_access_c(env, NULL, check);
     /* isVersion stays empty until a release has been read */
     if (version != NULL && (*env)->GetStringLength(env, version) > 0) {
