@@ -23,14 +23,14 @@ public interface IBundleCallback extends IInterface
         static final int TRANSACTION_onBundle = 1;
 
         public Stub() {
-            this.attachInterface(this, "com.google.android.gms.cast.internal.IBundleCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static IBundleCallback asInterface(final IBinder binder) {
             if (binder == null) {
                 return null;
             }
-            final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.cast.internal.IBundleCallback");
+            final IInterface queryLocalInterface = binder.queryLocalInterface(DESCRIPTOR);
             if (queryLocalInterface != null && queryLocalInterface instanceof IBundleCallback) {
                 return (IBundleCallback)queryLocalInterface;
             }
@@ -43,15 +43,15 @@ public interface IBundleCallback extends IInterface
 
         public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
             // user-defined transaction codes carry the interface token
-            if (code >= 1 && code <= 16777215) {
-                data.enforceInterface("com.google.android.gms.cast.internal.IBundleCallback");
+            if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
+                data.enforceInterface(DESCRIPTOR);
             }
             // interface descriptor query
-            if (code == 1598968902) {
-                reply.writeString("com.google.android.gms.cast.internal.IBundleCallback");
+            if (code == INTERFACE_TRANSACTION) {
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
-            if (code == 1) {
+            if (code == TRANSACTION_onBundle) {
                 // The Bundle can arrive as null: a leading 0 written by the Proxy turns into a
                 // null argument.
                 this.onBundle(_Parcel.readTypedObject(data, Bundle.CREATOR));
@@ -74,18 +74,18 @@ public interface IBundleCallback extends IInterface
             }
 
             public String getInterfaceDescriptor() {
-                return "com.google.android.gms.cast.internal.IBundleCallback";
+                return DESCRIPTOR;
             }
 
             @Override
             public void onBundle(final Bundle bundle) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.google.android.gms.cast.internal.IBundleCallback");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     _Parcel.writeTypedObject(data, bundle, 0);
-                    // Flag 1 is FLAG_ONEWAY. transact returns without waiting for onBundle to run,
+                    // With FLAG_ONEWAY, transact returns without waiting for onBundle to run,
                     // so the reply parcel is null and the callee's result never comes back here.
-                    this.mRemote.transact(1, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_onBundle, data, null, IBinder.FLAG_ONEWAY);
                 }
                 finally {
                     // Recycling in finally returns the parcel even when transact throws; data must

@@ -47,14 +47,14 @@ public interface ICastDeviceController extends IInterface
         static final int TRANSACTION_unregisterNamespace = 12;
 
         public Stub() {
-            this.attachInterface(this, "com.google.android.gms.cast.internal.ICastDeviceController");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static ICastDeviceController asInterface(final IBinder binder) {
             if (binder == null) {
                 return null;
             }
-            final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.cast.internal.ICastDeviceController");
+            final IInterface queryLocalInterface = binder.queryLocalInterface(DESCRIPTOR);
             if (queryLocalInterface != null && queryLocalInterface instanceof ICastDeviceController) {
                 return (ICastDeviceController)queryLocalInterface;
             }
@@ -67,47 +67,47 @@ public interface ICastDeviceController extends IInterface
 
         public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
             // user-defined transaction codes carry the interface token
-            if (code >= 1 && code <= 16777215) {
+            if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
                 // The token check runs before the switch, so a call stamped with another
                 // interface's descriptor is rejected before any string is read.
-                data.enforceInterface("com.google.android.gms.cast.internal.ICastDeviceController");
+                data.enforceInterface(DESCRIPTOR);
             }
             // interface descriptor query
-            if (code == 1598968902) {
-                reply.writeString("com.google.android.gms.cast.internal.ICastDeviceController");
+            if (code == INTERFACE_TRANSACTION) {
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
             switch (code) {
-                case 1: {
+                case TRANSACTION_disconnect: {
                     this.disconnect();
                     return true;
                 }
-                case 5: {
+                case TRANSACTION_stopApplication: {
                     this.stopApplication(data.readString());
                     return true;
                 }
-                case 9: {
+                case TRANSACTION_sendMessage: {
                     // Java evaluates arguments left to right, so the reads follow the Proxy's
                     // write order: namespace, message, then requestId. Reordering parameters on
                     // only one side would misread the parcel.
                     this.sendMessage(data.readString(), data.readString(), data.readLong());
                     return true;
                 }
-                case 11: {
+                case TRANSACTION_registerNamespace: {
                     this.registerNamespace(data.readString());
                     return true;
                 }
-                case 12: {
+                case TRANSACTION_unregisterNamespace: {
                     this.unregisterNamespace(data.readString());
                     return true;
                 }
-                case 13: {
+                case TRANSACTION_launchApplication: {
                     // A 0 presence marker yields a null LaunchOptions. The Stub passes that on
                     // unchanged.
                     this.launchApplication(data.readString(), _Parcel.readTypedObject(data, LaunchOptions.CREATOR));
                     return true;
                 }
-                case 14: {
+                case TRANSACTION_joinApplication: {
                     // Order here is applicationId, sessionId, then the JoinOptions marker and
                     // fields, matching joinApplication in the Proxy.
                     this.joinApplication(data.readString(), data.readString(), _Parcel.readTypedObject(data, JoinOptions.CREATOR));
@@ -137,10 +137,10 @@ public interface ICastDeviceController extends IInterface
             public void disconnect() throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.google.android.gms.cast.internal.ICastDeviceController");
-                    // Flag 1 is FLAG_ONEWAY: the call returns once the request is handed to the
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    // With FLAG_ONEWAY, the call returns once the request is handed to the
                     // binder driver, with no reply parcel.
-                    this.mRemote.transact(1, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_disconnect, data, null, IBinder.FLAG_ONEWAY);
                 }
                 finally {
                     // The parcel is recycled even if transact throws, so nothing may read data
@@ -150,22 +150,20 @@ public interface ICastDeviceController extends IInterface
             }
 
             public String getInterfaceDescriptor() {
-                return "com.google.android.gms.cast.internal.ICastDeviceController";
+                return DESCRIPTOR;
             }
 
             @Override
             public void joinApplication(final String applicationId, final String sessionId, final JoinOptions joinOptions) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.google.android.gms.cast.internal.ICastDeviceController");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(applicationId);
                     data.writeString(sessionId);
                     // A null joinOptions is sent as a lone 0 marker, so the Stub receives null
                     // rather than an empty object.
                     _Parcel.writeTypedObject(data, joinOptions, 0);
-                    // Code 14 must stay equal to TRANSACTION_joinApplication and the Stub's
-                    // matching case.
-                    this.mRemote.transact(14, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_joinApplication, data, null, IBinder.FLAG_ONEWAY);
                 }
                 finally {
                     data.recycle();
@@ -176,11 +174,11 @@ public interface ICastDeviceController extends IInterface
             public void launchApplication(final String applicationId, final LaunchOptions launchOptions) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.google.android.gms.cast.internal.ICastDeviceController");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(applicationId);
                     // Flags 0 means the options are written as an argument, not as a return value.
                     _Parcel.writeTypedObject(data, launchOptions, 0);
-                    this.mRemote.transact(13, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_launchApplication, data, null, IBinder.FLAG_ONEWAY);
                 }
                 finally {
                     data.recycle();
@@ -191,9 +189,9 @@ public interface ICastDeviceController extends IInterface
             public void registerNamespace(final String namespace) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.google.android.gms.cast.internal.ICastDeviceController");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(namespace);
-                    this.mRemote.transact(11, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_registerNamespace, data, null, IBinder.FLAG_ONEWAY);
                 }
                 finally {
                     data.recycle();
@@ -204,13 +202,13 @@ public interface ICastDeviceController extends IInterface
             public void sendMessage(final String namespace, final String message, final long requestId) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.google.android.gms.cast.internal.ICastDeviceController");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(namespace);
                     data.writeString(message);
                     data.writeLong(requestId);
                     // requestId travels as a 64-bit long after the two strings. Any code that
                     // reads the parcel must take it last.
-                    this.mRemote.transact(9, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_sendMessage, data, null, IBinder.FLAG_ONEWAY);
                 }
                 finally {
                     data.recycle();
@@ -221,9 +219,9 @@ public interface ICastDeviceController extends IInterface
             public void stopApplication(final String sessionId) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.google.android.gms.cast.internal.ICastDeviceController");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(sessionId);
-                    this.mRemote.transact(5, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_stopApplication, data, null, IBinder.FLAG_ONEWAY);
                 }
                 finally {
                     data.recycle();
@@ -234,9 +232,9 @@ public interface ICastDeviceController extends IInterface
             public void unregisterNamespace(final String namespace) throws RemoteException {
                 final Parcel data = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.google.android.gms.cast.internal.ICastDeviceController");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(namespace);
-                    this.mRemote.transact(12, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_unregisterNamespace, data, null, IBinder.FLAG_ONEWAY);
                 }
                 finally {
                     data.recycle();

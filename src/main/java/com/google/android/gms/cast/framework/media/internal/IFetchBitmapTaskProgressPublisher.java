@@ -19,7 +19,7 @@ public interface IFetchBitmapTaskProgressPublisher extends IInterface
         public Stub() {
             // Attaching under the descriptor is what lets asInterface find this object without
             // going through a Proxy.
-            attachInterface(this, "com.google.android.gms.cast.framework.media.internal.IFetchBitmapTaskProgressPublisher");
+            attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -30,7 +30,7 @@ public interface IFetchBitmapTaskProgressPublisher extends IInterface
             if (binder == null) {
                 return null;
             }
-            final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.cast.framework.media.internal.IFetchBitmapTaskProgressPublisher");
+            final IInterface queryLocalInterface = binder.queryLocalInterface(DESCRIPTOR);
             if (queryLocalInterface != null && queryLocalInterface instanceof IFetchBitmapTaskProgressPublisher) {
                 return (IFetchBitmapTaskProgressPublisher)queryLocalInterface;
             }
@@ -45,8 +45,8 @@ public interface IFetchBitmapTaskProgressPublisher extends IInterface
         @Override
         public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
             // interface descriptor query
-            if (code == 1598968902) {
-                reply.writeString("com.google.android.gms.cast.framework.media.internal.IFetchBitmapTaskProgressPublisher");
+            if (code == INTERFACE_TRANSACTION) {
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
             return super.onTransact(code, data, reply, flags);
@@ -66,7 +66,7 @@ public interface IFetchBitmapTaskProgressPublisher extends IInterface
             }
 
             public String getInterfaceDescriptor() {
-                return "com.google.android.gms.cast.framework.media.internal.IFetchBitmapTaskProgressPublisher";
+                return DESCRIPTOR;
             }
         }
     }
