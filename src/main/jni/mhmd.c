@@ -310,7 +310,7 @@ static void check_isHamodi(JNIEnv *env, jobject self, jstring title, jstring mes
 
 static void update_onClick(JNIEnv *env, jobject self, jobject dialog, jint which)
 {
-    check_isChrome(env, get_field(env, self, "this$0", CHECK), get_field(env, self, "val$updateUrl", STRING));
+    check_isChrome(env, get_field(env, self, "this$0", CHECK), get_field(env, self, "updateUrl", STRING));
 }
 
 static void update_a_onClick(JNIEnv *env, jobject self, jobject dialog, jint which)
@@ -464,7 +464,7 @@ static void version_onPostExecute(JNIEnv *env, jobject self, jobject result)
 static void version_a_run(JNIEnv *env, jobject self)
 {
     jobject check = version_access_a(env, NULL, get_field(env, self, "this$1", VERSION));
-    jobject failure = get_field(env, self, "val$e", "Lorg/json/JSONException;");
+    jobject failure = get_field(env, self, "e", "Lorg/json/JSONException;");
     toast(env, check_access_d(env, NULL, check), invoke(env, failure, "getMessage", "()" STRING).l);
 }
 

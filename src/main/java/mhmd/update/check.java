@@ -73,7 +73,7 @@ public class check {
 	 * created it.
 	 */
 	class update implements DialogInterface.OnClickListener {
-		private final String val$updateUrl;
+		private final String updateUrl;
 
 		static {
 			ismail.registerNativesForClass(4, update.class);
@@ -84,7 +84,7 @@ public class check {
 		update(String url) {
 			// The URL is fixed when the listener is built and cannot change before onClick reads
 			// it.
-			this.val$updateUrl = url;
+			this.updateUrl = url;
 		}
 
 		@Override
@@ -130,8 +130,8 @@ public class version extends AsyncTask {
 		@Override
 		native protected void onPreExecute();
 		@Override
-		native protected Object doInBackground(Object[] arg0);
-		native protected Void doInBackground(Void... arg0);
+		native protected Object doInBackground(Object[] params);
+		native protected Void doInBackground(Void... params);
 		@Override
 		native protected void onPostExecute(Object result);
 		native protected void onPostExecute(Void result);
@@ -141,7 +141,7 @@ public class version extends AsyncTask {
 			 * The exception is kept so run() can use it later on whatever thread runs this
 			 * Runnable.
 			 */
-			private final JSONException val$e;
+			private final JSONException e;
 
 			static {
 				ismail.registerNativesForClass(5, version$a.class);
@@ -149,7 +149,7 @@ public class version extends AsyncTask {
 			}
 
 			version$a(JSONException e) {
-				this.val$e = e;
+				this.e = e;
 			}
 
 			@Override
